@@ -16,7 +16,8 @@ public class Example {
     static DeluxeCombatAPI host = new DeluxeCombatAPI();
 
     public static void main(String[] args) {
-        System.out.println(addon.getName() + " " + addon.getVersion() + " (" + addon.getInternalName() + ", " + addon.getMaterial() + ") by " + addon.getAuthor()
+        System.out.println(addon.getName() + " " + addon.getVersion()
+                + " (" + addon.getInternalName() + ", " + addon.getMaterial() + ") by " + addon.getAuthor()
                 + ", needs " + addon.getRequiredPlugins());
         System.out.println(addon.getDescription());
         addon.getBooleanMap().forEach((key, option) -> System.out.println("  " + key + " = " + option.getRight()));
