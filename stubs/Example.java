@@ -29,8 +29,6 @@ public class Example {
         team.join(bob);
         hit("Alice hits her teammate Bob", bob, alice);
         hit("Alice hits Carol", carol, alice);
-        set("BETTERTEAMS_PREVENT_TAGGING", false);
-        hit("Alice hits Carol", carol, alice);
         set("BETTERTEAMS_PREVENT_LEAVING_COMBAT", true);
         PlayerLeaveTeamEvent leave = new PlayerLeaveTeamEvent(alice);
         addon.onTeamLeave(leave);
@@ -45,7 +43,6 @@ public class Example {
                 + ", victim in combat: " + host.isInCombat(victim));
     }
 
-    // As the host's config would switch an option.
     static void set(String key, boolean value) {
         addon.getBooleanMap().put(key, Pair.of(addon.getBooleanMap().get(key).getLeft(), value));
         System.out.println(key + " = " + value);

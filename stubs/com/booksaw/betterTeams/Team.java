@@ -10,12 +10,10 @@ public class Team {
 
     private static final Map<Player, Team> teams = new HashMap<>();
 
-    /** The team the player is in, or null. */
     public static Team getTeam(Player player) {
         return teams.get(player);
     }
 
-    /** Puts the player into this team, out of any other. */
     public void join(Player player) {
         teams.put(player, this);
     }

@@ -50,9 +50,11 @@ public class BetterTeams extends CombatHook {
     public boolean canBeTagged(Player victim, Player attacker) {
 
         boolean canCombat = canCombat(victim, attacker);
-        // With the prevent-tagging option on, a hit that combat allows still does not tag.
+        // With the prevent-tagging option on, team members who may fight each other do not tag.
         // Otherwise tagging follows canCombat.
-        if (canCombat && instance.getBooleanMap().get("BETTERTEAMS_PREVENT_TAGGING").getRight()) {
+        Team attackerTeam = Team.getTeam(attacker);
+        if (canCombat && attackerTeam != null && attackerTeam == Team.getTeam(victim)
+                && instance.getBooleanMap().get("BETTERTEAMS_PREVENT_TAGGING").getRight()) {
             return false;
         }
 

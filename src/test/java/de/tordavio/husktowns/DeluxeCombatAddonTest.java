@@ -46,7 +46,6 @@ class DeluxeCombatAddonTest {
     }
 
     void fight() {
-        set("BETTERTEAMS_PREVENT_TAGGING", false);
         host.hit(other, attacker);
     }
 
@@ -66,11 +65,22 @@ class DeluxeCombatAddonTest {
     }
 
     @Test
-    void preventTaggingStopsAllowedHitsFromTagging() {
-        assertTrue(host.hit(other, attacker));
-        assertFalse(host.isInCombat(other) || host.isInCombat(attacker));
+    void preventTaggingExemptsOnlyTeammates() {
+        Team pvp = new Team() {
+            @Override
+            public boolean canDamage(Player victim, Player attacker) {
+                return true;
+            }
+        };
+        pvp.join(attacker);
+        pvp.join(teammate);
+        assertTrue(host.hit(teammate, attacker));
+        assertFalse(host.isInCombat(teammate) || host.isInCombat(attacker));
         fight();
         assertTrue(host.isInCombat(other) && host.isInCombat(attacker));
+        set("BETTERTEAMS_PREVENT_TAGGING", false);
+        host.hit(teammate, attacker);
+        assertTrue(host.isInCombat(teammate));
     }
 
     @Test
