@@ -17,7 +17,7 @@ public class DeluxeCombatAddon extends Addon implements Listener {
 
     private static DeluxeCombatAddon instance;
     private DeluxeCombatAPI api;
-    private BetterTeams addonPart;
+    private BetterTeams combatHook;
 
     // Registers the addon's boolean options under their config keys.
     // The left value of each pair is the setting description, the right value its default.
@@ -66,7 +66,7 @@ public class DeluxeCombatAddon extends Addon implements Listener {
         // field when its class loads on first construction, which would otherwise capture null.
         instance = this;
         api = new DeluxeCombatAPI();
-        addonPart = new BetterTeams();
+        combatHook = new BetterTeams();
     }
 
     public static DeluxeCombatAddon getInstance() {
@@ -98,10 +98,10 @@ public class DeluxeCombatAddon extends Addon implements Listener {
     // Methods to register/unregister the combat hook
     public void unregister() {
         // Both methods only forward to the combat hook created in the constructor.
-        addonPart.unregister();
+        combatHook.unregister();
     }
     public void register() {
-        addonPart.register();
+        combatHook.register();
     }
 
     @EventHandler
